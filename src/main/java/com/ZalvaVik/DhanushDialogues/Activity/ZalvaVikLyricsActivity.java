@@ -40,6 +40,7 @@ public class ZalvaVikLyricsActivity extends AppCompatActivity implements View.On
         context = this;
 
         adView = findViewById(R.id.adView);
+        tvHeader = findViewById(R.id.tvHeader);
         iv_share = findViewById(R.id.iv_share);
         iv_facebook = findViewById(R.id.iv_facebook);
         iv_whatsapp = findViewById(R.id.iv_whatsapp);
