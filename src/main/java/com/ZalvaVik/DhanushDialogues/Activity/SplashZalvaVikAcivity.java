@@ -33,6 +33,10 @@ public class SplashZalvaVikAcivity extends AppCompatActivity {
         {
             public void run() {
 
+                // Back has finished the splash: the user has left, so nothing opens.
+                if (isFinishing()) {
+                    return;
+                }
                 startActivity(new Intent(SplashZalvaVikAcivity.this, MainZalvaVikActivity.class));
                 finish();
             }

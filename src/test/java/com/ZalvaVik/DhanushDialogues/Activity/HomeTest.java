@@ -41,6 +41,12 @@ public class HomeTest {
         MainZalvaVikActivity home = open(MainZalvaVikActivity.class, next());
         assertTrue(splash.isFinishing());
         assertEquals("  Home", home.getSupportActionBar().getTitle());
+
+        // Back during the splash leaves the app: nothing opens after it.
+        splash = Robolectric.buildActivity(SplashZalvaVikAcivity.class).setup().get();
+        splash.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertNull(next());
     }
 
     @Test
