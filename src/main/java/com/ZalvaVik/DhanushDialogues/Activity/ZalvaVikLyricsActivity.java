@@ -123,7 +123,7 @@ public class ZalvaVikLyricsActivity extends AppCompatActivity implements View.On
 
             // tvLyrics is assigned only on this branch; the share, send and copy handlers read its
             // text.
-            tvLyrics = (CustomFontsTextView)findViewById(R.id.tvLyrics);
+            tvLyrics = findViewById(R.id.tvLyrics);
             tvLyrics.setText(readTxt());
         }
         else
